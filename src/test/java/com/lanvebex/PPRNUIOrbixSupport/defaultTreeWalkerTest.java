@@ -66,8 +66,7 @@ public class defaultTreeWalkerTest
 
     @Test public void mountLabelsTheRootByNicknameElseByID() throws Exception {
         assertEquals("Plant", mount("FOLDER", "plant", "root", "Plant").getLabel()) ;
-        PortalUID	bare	= PortalUID.getPortalUID("FOLDER", "plant", "beta", "ROOT") ;
-        assertEquals("beta", ((PPRTreeNodeIF)_walker.getRoot(_session, bare, bare).nextElement()).getLabel()) ;
+        assertEquals("beta", mount("FOLDER", "plant", "beta", null).getLabel()) ;
     }
 
     @Test public void expandRootShowsEveryTopEntryOrTheMountedOne() throws Exception {

@@ -24,21 +24,21 @@ public class FolderData	implements DataIF
     // The entries under a path relative to the folder, sorted by name; null where it can't be listed
     //
     protected PELeaf[] list(String path) {
-        String[]	names	= new File(_folder, path).list() ;
-        if (names == null)
+        File[]		files	= new File(_folder, path).listFiles() ;
+        if (files == null)
             return	null ;
-        Arrays.sort(names) ;
-        PELeaf[]	entries	= new PELeaf[names.length] ;
-        for (int i = 0; i < names.length; i++) {
-            String	ident	= path.isEmpty() ? names[i] : path + "/" + names[i] ;
-            Uuid	uuid	= new Uuid(_folder.getName(), ident) ;
-            int		dot		= names[i].lastIndexOf('.') ;
-            if (new File(_folder, ident).isDirectory())
+        Arrays.sort(files) ;
+        PELeaf[]	entries	= new PELeaf[files.length] ;
+        for (int i = 0; i < files.length; i++) {
+            String	name	= files[i].getName() ;
+            Uuid	uuid	= new Uuid(_folder.getName(), path.isEmpty() ? name : path + "/" + name) ;
+            int		dot		= name.lastIndexOf('.') ;
+            if (files[i].isDirectory())
                 entries[i]	= new PENode(uuid, new PEType("DIRECTORY"), null, null) ;
             else
                 entries[i]	= new PELeaf(uuid, new PEType("DOCUMENT"),
-                                         new PEDocument(dot < 0 ? "" : names[i].substring(dot + 1))) ;
-            entries[i].setName(names[i]) ;
+                                         new PEDocument(dot < 0 ? "" : name.substring(dot + 1))) ;
+            entries[i].setName(name) ;
         }
         return	entries ;
     }
