@@ -155,6 +155,10 @@ public class defaultTreeWalker	implements PPRTreeWalkerIF
                               result[0] = temp;
                               break;
                            }
+                           //
+                           // Keep the others too: all show when none matches
+                           //
+                           _nodeList.put(nodename,result[count]);
                          }
                      }
                      PENode pentry	=	new PENode(null, null, null,result);

@@ -75,6 +75,8 @@ public class defaultTreeWalkerTest
     }
 
     @Test public void expandNodeOpensItsChildren() throws Exception {
+        PPRTreeNodeIF	shown	= expand(expand(mount("FOLDER", "plant", "gamma", "plant")).getChildAt(0)) ;
+        assertEquals(Arrays.asList("notes.txt", "parts"), labels(shown)) ;
         PPRTreeNodeIF	alpha	= expand(expand(mount("FOLDER", "plant", "root", "plant")).getChildAt(0)) ;
         assertEquals(Arrays.asList("notes.txt", "parts"), labels(alpha)) ;
         assertNull(alpha.getChildAt(2)) ;
