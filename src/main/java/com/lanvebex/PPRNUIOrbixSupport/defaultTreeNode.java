@@ -63,10 +63,10 @@ public class defaultTreeNode	implements	com.lanvebex.PPRNBbase.interfaces.PPRTre
             Uuid	uid	=	_leaf.getUuid();
             if (_leaf.getDocument() != null)
             {
-                if ( (Object) uid instanceof CDMAUuid)
+                if ( uid instanceof CDMAUuid)
                    _id	=	PortalUID.getPortalUID(parent.getId().getAdapter(),
                                                     uid.getEnv(),
-                                                    ((CDMAUuid)(Object)uid).toFullStringWithClink(),
+                                                    ((CDMAUuid)uid).toFullStringWithClink(),
                                                     _leaf.getDocument().getExtension());
                  else
                    _id	=	PortalUID.getPortalUID(parent.getId().getAdapter(),
@@ -76,11 +76,11 @@ public class defaultTreeNode	implements	com.lanvebex.PPRNBbase.interfaces.PPRTre
             }
             else
             {
-                if ( (Object) uid instanceof CDMAUuid)
+                if ( uid instanceof CDMAUuid)
                 {
                     _id	=	PortalUID.getPortalUID(parent.getId().getAdapter(),
                                                        uid.getEnv(),
-                                                       ((CDMAUuid)(Object)uid).toFullStringWithClink(),
+                                                       ((CDMAUuid)uid).toFullStringWithClink(),
                                                        _leaf.getType().getName());
                 }
                 else

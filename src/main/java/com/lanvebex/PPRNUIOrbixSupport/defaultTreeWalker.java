@@ -78,10 +78,10 @@ public class defaultTreeWalker	implements PPRTreeWalkerIF
         PortalUID	nodeID		= null;
         if (node.getDocument() != null)
         {
-            if ( (Object) uuid instanceof CDMAUuid)
+            if ( uuid instanceof CDMAUuid)
                 nodeID	=	PortalUID.getPortalUID(adapter,
                                                    uuid.getEnv(),
-                                                   ((CDMAUuid)(Object)uuid).toFullStringWithClink(),
+                                                   ((CDMAUuid)uuid).toFullStringWithClink(),
                                                    node.getDocument().getExtension());
              else
                 nodeID	=	PortalUID.getPortalUID(adapter,
@@ -91,10 +91,10 @@ public class defaultTreeWalker	implements PPRTreeWalkerIF
         }
         else
         {
-            if ( (Object) uuid instanceof CDMAUuid)
+            if ( uuid instanceof CDMAUuid)
                 nodeID	=	PortalUID.getPortalUID(adapter,
                                                    uuid.getEnv(),
-                                                   ((CDMAUuid)(Object)uuid).toFullStringWithClink(),
+                                                   ((CDMAUuid)uuid).toFullStringWithClink(),
                                                    node.getType().getName());
              else
                 nodeID	=	PortalUID.getPortalUID(adapter,
