@@ -137,7 +137,7 @@ public class defaultTreeWalker	implements PPRTreeWalkerIF
                      _trace.println("expand backValue.length="+result.length );
                      for ( int count =0; (count < result.length);count++)
                      {
-                        _trace.println("backValue["+count+"]="+((Uuid)result[count].getUuid()).toString()) ;
+                        _trace.println("backValue["+count+"]="+result[count].getUuid().toString()) ;
 
 	                 String nodename = extractUID(result[count],adapter);
                          _trace.println("Root ID="+_root.getId()+" extUID="+nodename) ;
@@ -147,7 +147,7 @@ public class defaultTreeWalker	implements PPRTreeWalkerIF
                          }
                          else
                          {
-                           if (_root.getId().getID().endsWith((String)result[count].getUuid().getIdent().toString()))
+                           if (_root.getId().getID().endsWith(result[count].getUuid().getIdent().toString()))
                            {
                               _nodeList.put(nodename,result[count]);
                               PELeaf        temp = result[count];
