@@ -123,13 +123,10 @@ public class defaultTreeWalker	implements PPRTreeWalkerIF
         String              adapter         = nodeID.getAdapter();
         WSRegisterManager	registry	=	WSRegisterManager.getRegisterManager(session);
         Driver			driver		=	(Driver)registry.getDatas(adapter);
-        PELeaf[]                children        = null;  
         if (driver != null) {
                 DataIF			client		=	driver.getDataIF();
   
                 if ( nodeID.equals(_root.getId())) {
-                   children	=	new PELeaf[1] ;
-                   children[0]	=	null ;
                    PELeaf[]  result   = null ;
                    result	= client.QueryRoot(_root.getId().getID(), null, null);
                    _trace.println("expand backValue="+result );
