@@ -144,18 +144,17 @@ public class defaultTreeWalker	implements PPRTreeWalkerIF
                          }
                          else
                          {
+                           //
+                           // Keep every entry: all show when none matches
+                           //
+                           _nodeList.put(nodename,result[count]);
                            if (_root.getId().getID().endsWith(result[count].getUuid().getIdent().toString()))
                            {
-                              _nodeList.put(nodename,result[count]);
                               PELeaf        temp = result[count];
                               result = new PELeaf[1];
                               result[0] = temp;
                               break;
                            }
-                           //
-                           // Keep the others too: all show when none matches
-                           //
-                           _nodeList.put(nodename,result[count]);
                          }
                      }
                      PENode pentry	=	new PENode(null, null, null,result);
